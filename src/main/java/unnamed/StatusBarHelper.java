@@ -3,7 +3,6 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -60,10 +59,6 @@ public class StatusBarHelper {
         applyStatusBarColor(activity.getWindow(), color);
     }
 
-    /**
-     * On M and above with supportsColorChange, applyStatusBarColor ignores this colour and the bar
-     * becomes fully transparent.
-     */
     public static void setTranslucent(Window window) {
         // 25% 透明度的黑色
         applyStatusBarColor(window, 0x40000000);
@@ -101,13 +96,13 @@ public class StatusBarHelper {
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
         window.getDecorView().setSystemUiVisibility(uiOptions);
 
-        // Both branches clear translucency and enable drawing of the bar background. Only the
-        // colour passed differs.
+        // Both branches clear translucency, enable drawing of the bar background and apply the
+        // given colour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && supportsColorChange()) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(Color.TRANSPARENT);
+            window.setStatusBarColor(color);
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -57,7 +57,7 @@ public class StatusBarHelperTest {
         assertEquals(LAYOUT_FLAGS, plain.getWindow().getDecorView().getSystemUiVisibility() & LAYOUT_FLAGS);
         assertFalse(hasFlag(plain.getWindow(), WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS));
         assertTrue(hasFlag(plain.getWindow(), WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS));
-        assertEquals(Color.TRANSPARENT, plain.getWindow().getStatusBarColor());
+        assertEquals(Color.RED, plain.getWindow().getStatusBarColor());
 
         ShadowBuild.setModel("ZUK Z2");
         assertFalse(StatusBarHelper.supportsColorChange());
