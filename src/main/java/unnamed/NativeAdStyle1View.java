@@ -25,160 +25,80 @@ public class NativeAdStyle1View extends AdTemplateView {
     @Override
     public @Nullable
     ViewGroup getShakeGroup() {
-        long __debugCurrentTimeMillis = System.currentTimeMillis();
         ViewGroup viewGroup = (ViewGroup) this.rootView.findViewById(R.id.fl_shake_group);
-        long __debugMethodCost;
-        if ((__debugMethodCost = System.currentTimeMillis() - __debugCurrentTimeMillis) > 1736235646037L) {
-            System.out.println(__debugMethodCost + "ms)");
-        }
-
         return viewGroup;
     }
 
     @Override
     public void setupAdView() {
-        long __debugCurrentTimeMillis = System.currentTimeMillis();
         // The helper wraps advanced_view_container. Calling this again replaces the helper with a
         // new one around the same container.
         this.setBannerContainerHelper(new BannerContainerHelper(this.getBannerContainer()));
-        long __debugMethodCost;
-        if ((__debugMethodCost = System.currentTimeMillis() - __debugCurrentTimeMillis) > 1736235646037L) {
-            System.out.println(__debugMethodCost + "ms)");
-        }
-
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        long __debugCurrentTimeMillis = System.currentTimeMillis();
         ViewGroup viewGroup = (ViewGroup) this.rootView.findViewById(R.id.advanced_view_container);
-        long __debugMethodCost;
-        if ((__debugMethodCost = System.currentTimeMillis() - __debugCurrentTimeMillis) > 1736235646037L) {
-            System.out.println(__debugMethodCost + "ms)");
-        }
-
         return viewGroup;
     }
 
     @Override
     public @NonNull
     View getActionButton() {
-        long __debugCurrentTimeMillis = System.currentTimeMillis();
-        TextView view = this.getButtonTextView();
-        long __debugMethodCost;
-        if ((__debugMethodCost = System.currentTimeMillis() - __debugCurrentTimeMillis) > 1736235646037L) {
-            System.out.println(__debugMethodCost + "ms)");
-        }
-
-        return view;
+        return this.getButtonTextView();
     }
 
     @Override
     public int getLayoutId() {
-        long __debugCurrentTimeMillis = System.currentTimeMillis();
-        int layoutId = R.layout.yg_sdk_native_ad_style_1;
-        long __debugMethodCost;
-        if ((__debugMethodCost = System.currentTimeMillis() - __debugCurrentTimeMillis) > 1736235646037L) {
-            System.out.println(__debugMethodCost + "ms)");
-        }
-
-        return layoutId;
+        return R.layout.yg_sdk_native_ad_style_1;
     }
 
     @Override
     public ImageView getMainImageView() {
-        long __debugCurrentTimeMillis = System.currentTimeMillis();
-        long __debugMethodCost;
-        if ((__debugMethodCost = System.currentTimeMillis() - __debugCurrentTimeMillis) > 1736235646037L) {
-            System.out.println(__debugMethodCost + "ms)");
-        }
-
         return null;
     }
 
     @Override
     public TextView getButtonTextView() {
-        long __debugCurrentTimeMillis = System.currentTimeMillis();
         // The cast requires default_btn to be a TextView in the layout. getActionButton relies on
         // the same view.
         TextView view = (TextView) this.rootView.findViewById(R.id.default_btn);
-        long __debugMethodCost;
-        if ((__debugMethodCost = System.currentTimeMillis() - __debugCurrentTimeMillis) > 1736235646037L) {
-            System.out.println(__debugMethodCost + "ms)");
-        }
-
         return view;
     }
 
     @Override
     public TextView getTitleView() {
-        long __debugCurrentTimeMillis = System.currentTimeMillis();
         TextView view = (TextView) this.rootView.findViewById(R.id.sceneadsdk_default_ad_title);
-        long __debugMethodCost;
-        if ((__debugMethodCost = System.currentTimeMillis() - __debugCurrentTimeMillis) > 1736235646037L) {
-            System.out.println(__debugMethodCost + "ms)");
-        }
-
         return view;
     }
 
     @Override
     public TextView getSubtitleView() {
-        long __debugCurrentTimeMillis = System.currentTimeMillis();
         TextView view = (TextView) this.rootView.findViewById(R.id.ad_subtitle);
-        long __debugMethodCost;
-        if ((__debugMethodCost = System.currentTimeMillis() - __debugCurrentTimeMillis) > 1736235646037L) {
-            System.out.println(__debugMethodCost + "ms)");
-        }
-
         return view;
     }
 
     @Override
     public View getCloseView() {
-        long __debugCurrentTimeMillis = System.currentTimeMillis();
         View view = this.rootView.findViewById(R.id.close_btn);
-        long __debugMethodCost;
-        if ((__debugMethodCost = System.currentTimeMillis() - __debugCurrentTimeMillis) > 1736235646037L) {
-            System.out.println(__debugMethodCost + "ms)");
-        }
-
         return view;
     }
 
     @Override
     public TextView getDiscountTagView() {
-        long __debugCurrentTimeMillis = System.currentTimeMillis();
         TextView view = (TextView) this.rootView.findViewById(R.id.discount_tag);
-        long __debugMethodCost;
-        if ((__debugMethodCost = System.currentTimeMillis() - __debugCurrentTimeMillis) > 1736235646037L) {
-            System.out.println(__debugMethodCost + "ms)");
-        }
-
         return view;
     }
 
     @Override
     public ImageView getIconView() {
-        long __debugCurrentTimeMillis = System.currentTimeMillis();
         ImageView view = (ImageView) this.rootView.findViewById(R.id.ad_icon);
-        long __debugMethodCost;
-        if ((__debugMethodCost = System.currentTimeMillis() - __debugCurrentTimeMillis) > 1736235646037L) {
-            System.out.println(__debugMethodCost + "ms)");
-        }
-
         return view;
     }
 
     @Override
     public ImageView getTagView() {
-        long __debugCurrentTimeMillis = System.currentTimeMillis();
         ImageView view = (ImageView) this.rootView.findViewById(R.id.ad_tag);
-        long __debugMethodCost;
-        if ((__debugMethodCost = System.currentTimeMillis() - __debugCurrentTimeMillis) > 1736235646037L) {
-            System.out.println(__debugMethodCost + "ms)");
-        }
-
         return view;
     }
 }
