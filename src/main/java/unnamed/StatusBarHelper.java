@@ -140,23 +140,23 @@ public class StatusBarHelper {
     }
 
     private static void initStatusBarHeight(Context context) {
-        Class<?> localClass;
+        Class<?> dimenClass;
         Object resourcesObj = null;
         Field heightField = null;
         try {
             // Reads the hidden dimension id. Tablets try status_bar_height_large first and fall
             // back to status_bar_height if that is missing.
-            localClass = Class.forName("com.android.internal.R$dimen");
-            resourcesObj = localClass.newInstance();
+            dimenClass = Class.forName("com.android.internal.R$dimen");
+            resourcesObj = dimenClass.newInstance();
             if (DeviceHelper.isTablet()) {
                 try {
-                    heightField = localClass.getField("status_bar_height_large");
+                    heightField = dimenClass.getField("status_bar_height_large");
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }
             }
             if (heightField == null) {
-                heightField = localClass.getField("status_bar_height");
+                heightField = dimenClass.getField("status_bar_height");
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -338,16 +338,16 @@ public class StatusBarHelper {
                     Class.forName("android.view.MiuiWindowManager$LayoutParams");
             Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
             int darkModeFlag = field.getInt(layoutParams);
-            Method extraFlagField = windowClass.getMethod("setExtraFlags", int.class, int.class);
+            Method setExtraFlags = windowClass.getMethod("setExtraFlags", int.class, int.class);
 
             // The second argument is the mask. Dark passes the bit as both value and mask, and
             // light passes 0 as the value.
             if (dark) {
                 //黑色字体
-                extraFlagField.invoke(window, darkModeFlag, darkModeFlag);
+                setExtraFlags.invoke(window, darkModeFlag, darkModeFlag);
             } else {
                 //清除黑色字体
-                extraFlagField.invoke(window, 0, darkModeFlag);
+                setExtraFlags.invoke(window, 0, darkModeFlag);
             }
             return true;
         } catch (Exception e) {
